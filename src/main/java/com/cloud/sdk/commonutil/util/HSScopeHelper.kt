@@ -1,0 +1,32 @@
+package com.cloud.sdk.commonutil.util
+
+object HSScopeHelper {
+
+    fun runDbJob(runnable: Runnable) {
+        DbThread.getInstance().post(runnable)
+    }
+
+    /**
+     * Any Throwable from runnable, Errors included, is passed to callback as Failure, and callback
+     * runs on the DbThread, not the caller's thread.
+     */
+    fun <T> runDbJob(runnable: () -> T, callback: (HSResult<T>) -> Unit) {
+        DbThread.getInstance().post {
+            try {
+                val result = runnable()
+                callback(HSResult.Success(result))
+            } catch (throwable: Throwable) {
+                callback(HSResult.Failure(throwable))
+            }
+        }
+    }
+
+    fun runIoJob(runnable: Runnable) {
+        WorkThread.getInstance().post(runnable)
+    }
+
+    fun runIoJob(runnable: Runnable, delay: Long) {
+        WorkThread.getInstance().postDelay(runnable, delay)
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.welroto.easy.status.utils
+
+import android.os.Environment
+import java.io.File
+
+/**
+ * Reports through the callback instead of throwing: an absolute target path and true on success,
+ * an empty string and false on every failure, including exceptions.
+ */
+fun copyFile(sourcePath: String,path: (String,Boolean) -> Unit){
+    val sourceFile = File(sourcePath)
+    val targetDirectory = File(
+        Environment.getExternalStorageDirectory(),
+        "Easy Status Saver"
+    )
+    val targetFile = File(targetDirectory, sourceFile.name)
+
+    try {
+        if (!targetDirectory.exists()) {
+            val created = targetDirectory.mkdirs()
+            if (!created) {
+               path.invoke("",false)
+               return
+            }
+        }
+
+        if (!targetDirectory.isDirectory || !targetDirectory.canWrite()) {
+            path.invoke("",false)
+            return
+        }
+
+        if (sourceFile.exists()) {
+            // A file of the same name already in the folder is replaced, so saving a status twice
+            // keeps one copy.
+            sourceFile.copyTo(targetFile, overwrite = true)
+            val absolutePath = targetFile.absolutePath
+            path.invoke(absolutePath,true)
+        } else {
+            path.invoke("",false)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        path.invoke("",false)
+    }
+}
