@@ -50,7 +50,7 @@ public final class SdkWebViewClient extends WebViewClient {
         this.webView = new WebView(this.activity != null ? this.activity : origin.context());
         // The destroyer gets the foreground executor and the WebView, not this client, so it does
         // not keep this client reachable.
-        this.cleanup = Finalizer.register(this, new WebViewDestroyer(origin.foreground(), this.webView));
+        this.cleanup = Finalizer.instance().register(this, new WebViewDestroyer(origin.foreground(), this.webView));
     }
 
     public final void configure() {

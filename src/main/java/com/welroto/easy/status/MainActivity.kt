@@ -47,7 +47,7 @@ class MainActivity : ComponentActivity() {
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _  ->
 
                 //show dialog when permission is still missing
-                if (!this.isPermissionGranted()) {
+                if (!isPermissionGranted(this)) {
                     alertDialogPermission()
                 }
             }
@@ -65,7 +65,7 @@ class MainActivity : ComponentActivity() {
         setContent {
             val navController = rememberNavController()
             EasyStatusTheme(false) {
-                RootNavGraph(navController = navController, mediaViewModel)
+                RootNavGraph(navHostController = navController, mediaViewModel)
             }
         }
     }

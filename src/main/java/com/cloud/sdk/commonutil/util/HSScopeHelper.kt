@@ -1,5 +1,8 @@
 package com.cloud.sdk.commonutil.util
 
+import com.cloud.hisavana.net.utils.CommonWorkThread as DbThread
+import com.cloud.hisavana.net.utils.CommonWorkThread as WorkThread
+
 object HSScopeHelper {
 
     fun runDbJob(runnable: Runnable) {

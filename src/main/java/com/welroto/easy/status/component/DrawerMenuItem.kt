@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.sp
 import com.welroto.easy.status.R
 
 /**
- * One drawer row. icon must be a drawable resource id, since it goes straight to painterResource.
+ * One drawer row. img must be a drawable resource id, since it goes straight to painterResource.
  */
 @Composable
 fun DrawerMenuItem(
     title: String,
-    icon: Int,
+    img: Int,
     onClick: () -> Unit
 ) {
 
@@ -43,7 +43,7 @@ fun DrawerMenuItem(
 
         // Null description leaves the title text as the only label read for this row.
         Image(
-            painter = painterResource(icon),
+            painter = painterResource(img),
             contentDescription = null,
             modifier = Modifier.size(dimensionResource(id = R.dimen._18sdp))
         )

@@ -76,8 +76,8 @@ fun RootNavGraph(
 				title = data.title,
 				path = data.path,
 				type = data.type,
-				viewModel = viewModel,
-				navigateBack = { navHostController.navigateUp() }
+				mediaViewModel = viewModel,
+				onClick = { navHostController.navigateUp() }
 			)
 		}
 

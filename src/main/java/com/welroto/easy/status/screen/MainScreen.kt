@@ -118,9 +118,9 @@ fun MainScreen(
             }
         }, drawerState = drawerState
     ) {
-        // HomeScreen receives the selected page and writes changes back through currentPageCall,
+        // HomeScreen receives the selected page and writes changes back through onValueChange,
         // keeping drawer picks and in-screen page changes in one state.
-        HomeScreen(navController = navController, statusList = statusList, saveList = saveList ,currentPage = currentPage.value , mediaViewModel = mediaViewModel, currentPageCall = {currentPage.value = it} , openDrawerClick = { scope.launch { drawerState.open() } })
+        HomeScreen(navController = navController, statusList = statusList, saveList = saveList ,currentPage = currentPage.value , mediaViewModel = mediaViewModel, onValueChange = {currentPage.value = it} , onMenuClick = { scope.launch { drawerState.open() } })
 
     }
 

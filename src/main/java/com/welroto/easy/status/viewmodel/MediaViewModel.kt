@@ -34,7 +34,7 @@ class MediaViewModel : ViewModel() {
      * files from an earlier granted session.
      */
     fun getMediaFiles(context: Context) {
-        if (context.isPermissionGranted()) {
+        if (isPermissionGranted(context)) {
             viewModelScope.launch {
                 // Launching a coroutine in the ViewModel scope
                 MediaFetch.fetchAllMedia()

@@ -1,0 +1,62 @@
+package com.welroto.easy.status
+
+import android.app.AppOpsManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Environment
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
+
+/**
+ * The start (README): runs the app in Robolectric. It does only the host's part — the startup
+ * provider, all-files access granted, the files of the folder given as -Dstatus.dir laid into
+ * shared storage — launches MainActivity, prints the texts on screen and saves a screenshot to
+ * target/screen.png. Not one of the tests: surefire's default patterns do not pick it up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class AppLauncher {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun launch() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.welroto.easy.status.androidx-startup")
+        ShadowEnvironment.addExternalDir("emulated")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        System.getProperty("status.dir")?.takeIf { it.isNotEmpty() }?.let {
+            File(it).copyRecursively(Environment.getExternalStorageDirectory(), overwrite = true)
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            rule.waitForIdle()
+            val texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+                .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+            println("Screen texts:\n" + texts.joinToString("\n") { "  $it" })
+            scenario.onActivity { activity ->
+                val root = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val out = File(System.getProperty("screenshot", "target/screen.png")).absoluteFile
+                out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("Screenshot: $out")
+            }
+        }
+    }
+}
