@@ -9,6 +9,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
+import com.welroto.easy.status.utils.MediaFetch
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -45,10 +46,15 @@ class AppLauncher {
             File(it).copyRecursively(Environment.getExternalStorageDirectory(), overwrite = true)
         }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The scan runs on an IO thread; an empty storage gives nothing to wait for.
+            runCatching { rule.waitUntil(3000) { MediaFetch.statusFile.value.isNotEmpty() || MediaFetch.saveFile.value.isNotEmpty() } }
             rule.waitForIdle()
             val texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
                 .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+            val images = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ContentDescription), useUnmergedTree = true)
+                .fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.ContentDescription] }
             println("Screen texts:\n" + texts.joinToString("\n") { "  $it" })
+            println("Images and icons:\n" + images.joinToString("\n") { "  $it" })
             scenario.onActivity { activity ->
                 val root = activity.window.decorView
                 val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
