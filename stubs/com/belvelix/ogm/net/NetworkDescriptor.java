@@ -2,6 +2,7 @@ package com.belvelix.ogm.net;
 
 import android.util.SparseBooleanArray;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -33,13 +34,12 @@ public final class NetworkDescriptor {
     }
 
     /**
-     * No connection type, no capability bit, and "" for the proxy, BSSID and interface, which the
-     * updater leaves unset when the platform hides them; the bandwidths and linkNames have no
-     * default, so they must come from the network's capabilities and link properties.
+     * No connection type, no capability bit, 0 for both bandwidths, no link names, and "" for the
+     * proxy, BSSID and interface, so a network described by only one source still builds.
      */
     public static Builder ofBuilder() {
         return new NetworkDescriptorBuilder().connectionTypes(new SparseBooleanArray()).capabilities((byte) 0)
-                .httpProxyHost("").bssid("").interfaceName("").interfaceAddress("");
+                .downstreamKbps(0).upstreamKbps(0).linkNames(Collections.emptyList()).httpProxyHost("").bssid("").interfaceName("").interfaceAddress("");
     }
 
     public SparseBooleanArray connectionTypes() {

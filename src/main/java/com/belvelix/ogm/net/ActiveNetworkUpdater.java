@@ -140,8 +140,6 @@ public class ActiveNetworkUpdater implements ConnectivityUpdater {
                 if (linkProperties != null) {
                     applyLinkProperties(builder, linkProperties);
                 }
-                // Throws IllegalStateException if a required property was never set, for example
-                // when only one source is present.
                 nd = builder.build();
             }
         }

@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,16 +55,23 @@ class OgmNetworkTest {
     }
 
     @Test
-    fun descriptorFromOneSourceNamesWhatIsMissing() {
-        val fromCaps = NetworkDescriptor.ofBuilder()
-        ActiveNetworkUpdater.applyCapabilities(fromCaps, caps)
-        assertEquals("Missing required properties: linkNames",
-            assertThrows(IllegalStateException::class.java) { fromCaps.build() }.message)
-        assertEquals(1, fromCaps.capability(1, false).capabilities().toInt())
-        val fromLink = NetworkDescriptor.ofBuilder()
-        ActiveNetworkUpdater.applyLinkProperties(fromLink, link)
-        assertEquals("Missing required properties: downstreamKbps upstreamKbps",
-            assertThrows(IllegalStateException::class.java) { fromLink.build() }.message)
+    fun activeNetworkFromOneSourceKeepsTheOtherAtDefaults() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val updater = ActiveNetworkUpdater(ConnectivityModule(app))
+        val target = ConnectivityDescriptorBuilder()
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        updater.update(target, app)
+        assertEquals(0, target.activeNetworkIndex())
+        val fromCaps = target.networks().single() as NetworkDescriptor
+        assertEquals(listOf(2000, emptyList<Any>(), ""), listOf(fromCaps.downstreamKbps(), fromCaps.linkNames(), fromCaps.interfaceName()))
+
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
+        shadowOf(cm).setLinkProperties(cm.activeNetwork, link)
+        updater.update(target, app)
+        assertEquals(0, target.activeNetworkIndex())
+        val fromLink = target.networks().single() as NetworkDescriptor
+        assertEquals(listOf(0, 0, 0, "wlan0"),
+            listOf(fromLink.downstreamKbps(), fromLink.upstreamKbps(), fromLink.capabilities().toInt(), fromLink.interfaceName()))
     }
 
     @Test
