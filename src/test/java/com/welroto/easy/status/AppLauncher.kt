@@ -1,32 +1,25 @@
 package com.welroto.easy.status
 
-import android.app.AppOpsManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import com.welroto.easy.status.utils.MediaFetch
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 
 /**
- * The start (README): runs the app in Robolectric. It does only the host's part — the startup
- * provider, all-files access granted, the files of the folder given as -Dstatus.dir laid into
- * shared storage — launches MainActivity, prints the texts on screen and saves a screenshot to
- * target/screen.png. Not one of the tests: surefire's default patterns do not pick it up.
+ * The start (README): runs the app in Robolectric. It does only the host's part (AppSetup, with the
+ * files of the folder given as -Dstatus.dir laid into shared storage), launches MainActivity, prints
+ * the texts on screen and saves a screenshot to target/screen.png. Not one of the tests: surefire's
+ * default patterns do not pick it up.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,16 +28,13 @@ class AppLauncher {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val setup = AppSetup(files = {
+        System.getProperty("status.dir")?.takeIf { it.isNotEmpty() }?.let { File(it).copyRecursively(storage, overwrite = true) }
+    })
+
     @Test
     fun launch() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.welroto.easy.status.androidx-startup")
-        ShadowEnvironment.addExternalDir("emulated")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-            app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        System.getProperty("status.dir")?.takeIf { it.isNotEmpty() }?.let {
-            File(it).copyRecursively(Environment.getExternalStorageDirectory(), overwrite = true)
-        }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // The scan runs on an IO thread; an empty storage gives nothing to wait for.
             runCatching { rule.waitUntil(3000) { MediaFetch.statusFile.value.isNotEmpty() || MediaFetch.saveFile.value.isNotEmpty() } }

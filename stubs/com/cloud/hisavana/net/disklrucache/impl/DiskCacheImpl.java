@@ -2,7 +2,6 @@
 // named `<key>.0` after the URL's safe key, in the StorageUtils folder of the mode.
 package com.cloud.hisavana.net.disklrucache.impl;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.bumptech.glide.disklrucache.DiskLruCache;
@@ -45,19 +44,15 @@ public class DiskCacheImpl implements IDiskCache {
         return diskLruCache;
     }
 
-    // the same folders DiskLruCacheUtil builds its paths in
+    // the folders DiskLruCacheUtil builds its paths in; it names the offline one only for lookups
     private File getDirectory() {
         if (directory != null) {
             return directory;
         }
-        Context context = CoreUtil.getContext();
-        if (cacheMode == 4) {
-            return StorageUtils.getDefaultCacheDirectory(context, true);
-        }
         if (cacheMode == 2) {
-            return StorageUtils.getOfflineCacheDirectory(context, true);
+            return StorageUtils.getOfflineCacheDirectory(CoreUtil.getContext(), true);
         }
-        return StorageUtils.getCacheDirectory(context);
+        return DiskLruCacheUtil.getCacheDirectory(cacheMode);
     }
 
     /**
