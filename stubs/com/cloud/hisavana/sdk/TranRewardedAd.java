@@ -8,6 +8,7 @@ import java.util.List;
 
 public class TranRewardedAd extends BaseAd {
     private List<AdsDTO> ads;
+    private boolean containVulgarContent;
 
     public TranRewardedAd(int codeSeatType, String placementId) {
         super(codeSeatType, placementId);
@@ -71,6 +72,13 @@ public class TranRewardedAd extends BaseAd {
         adListenerProxy.onAdShow();
         adListenerProxy.onRewarded();
         adListenerProxy.onAdClosed();
+    }
+
+    /**
+     * Kept as the placement's content setting; no ad server here filters by it.
+     */
+    public void setContainVulgarContent(boolean containVulgarContent) {
+        this.containVulgarContent = containVulgarContent;
     }
 
     @Override

@@ -732,7 +732,8 @@ public abstract class BaseAd {
             applyCodeSeatConfig(codeSeatDTO);
         } else {
             // When the config store is not initialized, the lookup runs on a database job and
-            // applyCodeSeatConfig is posted back to the main thread.
+            // applyCodeSeatConfig is posted back to the main thread, unless the ad was destroyed
+            // meanwhile.
             HSScopeHelper.INSTANCE.runDbJob(new Runnable() {
                 @Override
                 public void run() {
@@ -740,7 +741,9 @@ public abstract class BaseAd {
                     Preconditions.runOnMainThread(new Preconditions.Callback() {
                         @Override
                         public void onRun() {
-                            applyCodeSeatConfig(codeSeatDTO);
+                            if (!isDestroyed()) {
+                                applyCodeSeatConfig(codeSeatDTO);
+                            }
                         }
                     });
                 }
@@ -1245,6 +1248,7 @@ public abstract class BaseAd {
             }
             if (adsDTOList == null || adsDTOList.isEmpty()) {
                 AppLogger.getInstance().d("ssp", "adList is empty");
+                outer.onlineRequestStatus = 2;
                 // An empty online response falls back to the cache. The error is only reported
                 // when the cache cannot start.
                 if (!outer.loadCacheAd()) {

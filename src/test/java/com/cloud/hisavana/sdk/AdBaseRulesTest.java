@@ -19,6 +19,7 @@ import com.cloud.hisavana.sdk.api.request.AdRequest;
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 import com.cloud.hisavana.sdk.data.bean.response.BidInfo;
+import com.cloud.sdk.commonutil.util.HSScopeHelper;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -26,10 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +117,15 @@ public class AdBaseRulesTest {
         ad.loadAd();
         assertFalse(ad.isLoading());
         assertTrue(ad.isDestroyed());
+        // Destroyed before its config lookup came back: no request or timer starts, it stays destroyed.
+        TranRewardedAd early = new TranRewardedAd(5, "early");
+        early.loadAd();
+        early.destroy();
+        CountDownLatch looked = new CountDownLatch(1);
+        HSScopeHelper.INSTANCE.runDbJob(looked::countDown);
+        assertTrue(looked.await(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(early.isDestroyed());
 
         TranRewardedAd bidding = new TranRewardedAd(5, "bid");
         bidding.setAdListener(recorder);
@@ -165,6 +179,22 @@ public class AdBaseRulesTest {
         // Source 4 fails at once without fallback.
         sequential.handleError(TaErrorCode.ERROR_UNKNOWN, 4);
         assertEquals(Arrays.asList("error 2001", "error 2002", "error 9999"), events);
+        // An empty server answer ends the request, so the cache and default misses are reported at once.
+        AdResponseCallback[] server = new AdResponseCallback[1];
+        TranRewardedAd empty = new TranRewardedAd(5, "empty") {
+            @Override
+            protected void onAdsReceived(List<AdsDTO> adsDTOList, int adRequestFrom) {
+                server[0].onResponse(Collections.emptyList());
+            }
+        };
+        Field callback = BaseAd.class.getDeclaredField("responseCallback");
+        callback.setAccessible(true);
+        server[0] = (AdResponseCallback) callback.get(empty);
+        empty.setFillTimeout(1000);
+        empty.setAdListener(recorder);
+        empty.loadAd();
+        runUntil(() -> events.size() > 3);
+        assertEquals("error 2002", events.get(3));
 
         ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -216,5 +246,6 @@ public class AdBaseRulesTest {
         assertFalse(AdsConfig.isAdValid(ad("{'source':1" + old)));
         assertTrue(AdsConfig.isAdValid(ad("{'offlineAd':true" + old)));
         assertTrue(AdsConfig.isAdValid(ad("{'source':4" + old)));
+        assertTrue(AdsConfig.isAdValid(ad("{'source':1,'cacheTime':43200,'fill_ts':" + now + "}")));
     }
 }

@@ -15,12 +15,12 @@ object HSScopeHelper {
      */
     fun <T> runDbJob(runnable: () -> T, callback: (HSResult<T>) -> Unit) {
         DbThread.getInstance().post {
-            try {
-                val result = runnable()
-                callback(HSResult.Success(result))
+            val result = try {
+                HSResult.Success(runnable())
             } catch (throwable: Throwable) {
-                callback(HSResult.Failure(throwable))
+                HSResult.Failure(throwable)
             }
+            callback(result)
         }
     }
 

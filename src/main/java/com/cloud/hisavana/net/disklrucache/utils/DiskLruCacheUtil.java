@@ -126,19 +126,19 @@ public class DiskLruCacheUtil {
         return getDefaultDIskCache();
     }
 
-    private static IDiskCache getOnlineDiskCache() {
+    private static synchronized IDiskCache getOnlineDiskCache() {
         if (onlineDiskCache == null) {
             // A configured size is in megabytes, so 50 gives 50 * 1024 * 1024 = 52428800 bytes;
             // zero or negative falls back to 314572800 bytes (300 MB).
             long maxSize = HttpRequest.INSTANCE.getCacheSize() <= 0 ? 314572800L : HttpRequest.INSTANCE.getCacheSize() * 1024 * 1024L;
-            // Each cache is created lazily once and reused; the null check has no lock, so
-            // concurrent first calls may each build a provider.
+            // Each cache is created lazily once and reused; the class lock keeps concurrent first
+            // calls to one provider.
             onlineDiskCache = new DiskCacheProvider().getDiskCache(maxSize, 1);
         }
         return onlineDiskCache;
     }
 
-    private static IDiskCache getOfflineDiskCache() {
+    private static synchronized IDiskCache getOfflineDiskCache() {
         if (offlineDiskCache == null) {
             long maxSize = HttpRequest.INSTANCE.getOfflineCacheSize() <= 0 ? 104857600L : HttpRequest.INSTANCE.getOfflineCacheSize() * 1024 * 1024L;
             offlineDiskCache = new DiskCacheProvider().getDiskCache(maxSize, 2);
@@ -147,7 +147,7 @@ public class DiskLruCacheUtil {
     }
 
 
-    private static IDiskCache getVideoDiskCache() {
+    private static synchronized IDiskCache getVideoDiskCache() {
         if (videoDiskCache == null) {
             long maxSize = HttpRequest.INSTANCE.getVideoCacheSize() <= 0 ? 104857600L : HttpRequest.INSTANCE.getVideoCacheSize() * 1024 * 1024L;
             videoDiskCache = new DiskCacheProvider().getDiskCache(maxSize, 3);
@@ -155,7 +155,7 @@ public class DiskLruCacheUtil {
         return videoDiskCache;
     }
 
-    private static IDiskCache getDefaultDIskCache() {
+    private static synchronized IDiskCache getDefaultDIskCache() {
         if (defaultDiskCache == null) {
             // Zero or negative falls back to 209715200 bytes (200 MB).
             long maxSize = HttpRequest.INSTANCE.getDefaultCacheSize() <= 0 ? 209715200L : HttpRequest.INSTANCE.getDefaultCacheSize() * 1024 * 1024L;

@@ -114,9 +114,7 @@ class TRewarded(private val placementId: String) {
      * 是否含有低俗内容
      */
     fun setContainVulgarContent(containVulgarContent: Boolean) {
-        // The flag is forwarded unchanged to setFallbackEnabled, so true enables fallback on the
-        // delegate.
-        tranRewarded?.setFallbackEnabled(containVulgarContent)
+        tranRewarded?.setContainVulgarContent(containVulgarContent)
     }
 
     /**

@@ -47,9 +47,9 @@ public final class AdsConfig {
             long now = System.currentTimeMillis();
             // Cache time is in minutes, so it is converted to milliseconds; for example, a
             // cacheTime of 5 keeps the ad valid for 300000 ms after fill_ts.
-            isAdValid = now - ad.getFill_ts() <= ad.getCacheTime() * 60 * 1000;
+            isAdValid = now - ad.getFill_ts() <= ad.getCacheTime() * 60L * 1000;
             AppLogger.getInstance().d("ssp",
-                    "isAdValid-" + (isAdValid) + " -now-" + System.currentTimeMillis() + "-load-" + ad.getFill_ts() + "-cachetime-" + (ad.getCacheTime() * 60 * 1000));
+                    "isAdValid-" + (isAdValid) + " -now-" + System.currentTimeMillis() + "-load-" + ad.getFill_ts() + "-cachetime-" + (ad.getCacheTime() * 60L * 1000));
         }
         return isAdValid;
     }

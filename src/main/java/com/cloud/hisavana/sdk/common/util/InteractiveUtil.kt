@@ -58,9 +58,8 @@ object InteractiveUtil {
     }
 
     fun unZipFile(adItem: AdsDTO?, zipPath: String, listener: FolderHandleCallback) {
-        // The output folder is named by the current millisecond, so a repeat call normally gets a
-        // new folder and the existence check rarely short-circuits.
-        val zipFolderName = System.currentTimeMillis()
+        // The output folder is named after the zip file, so a repeat call finds the folder it made.
+        val zipFolderName = File(zipPath).nameWithoutExtension
         val zipFileOutputPath = FileUtil.getAppFilePath(CoreUtil.getContext()) + File.separator + "interactive_zip" + File.separator + zipFolderName
         // Skips extraction only if the folder exists and the ad already has an index location; the
         // callback then fires synchronously on the caller thread.
