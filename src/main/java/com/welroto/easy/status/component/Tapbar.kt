@@ -28,7 +28,7 @@ fun TopBar(name: String, onMenuClick: () -> Unit) {
             .background(BgColor),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        IconButton(onClick = onMenuClick, content = ComposableSingletonsTapbarKt.lambda1)
+        IconButton(onClick = onMenuClick, content = TopBarIcons.menuIcon)
 
         Text(text = name, color = White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
     }

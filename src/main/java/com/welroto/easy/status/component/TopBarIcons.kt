@@ -9,9 +9,9 @@ import com.welroto.easy.status.ui.theme.White
 /**
  * Shared menu icon lambda, held once so each recomposition of the tab bar reuses it.
  */
-internal object ComposableSingletonsTapbarKt {
+internal object TopBarIcons {
     // White menu icon
-    internal val lambda1: @Composable () -> Unit = {
+    internal val menuIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Menu,
             "menu",
