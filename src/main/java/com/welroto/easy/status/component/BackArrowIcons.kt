@@ -11,9 +11,9 @@ import com.welroto.easy.status.ui.theme.White
  * Shared back-arrow icons, kept as singletons so top bars reuse one lambda instead of rebuilding
  * it on each recomposition.
  */
-internal object ComposableSingletonsPlayTopBarKt {
+internal object BackArrowIcons {
     // White back arrow icon
-    internal val lambda1: @Composable () -> Unit = {
+    internal val whiteBackArrow: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             "Back",
@@ -22,7 +22,7 @@ internal object ComposableSingletonsPlayTopBarKt {
     }
 
     // Black back arrow icon
-    internal val lambda2: @Composable () -> Unit = {
+    internal val blackBackArrow: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             "Back",
