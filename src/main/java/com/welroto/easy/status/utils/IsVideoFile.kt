@@ -18,9 +18,9 @@ fun isVideoFile(filePath: String): Boolean {
 
 fun isImageFile(filePath: String): Boolean {
     // "webp" has no leading dot, so any path ending in those letters also matches.
-    val videoExtensions = listOf(".jpg", ".jpeg", ".png", ".gif", "webp")
+    val imageExtensions = listOf(".jpg", ".jpeg", ".png", ".gif", "webp")
 
-    for (extension in videoExtensions) {
+    for (extension in imageExtensions) {
         if (filePath.endsWith(extension, ignoreCase = true)) {
             return true
         }
