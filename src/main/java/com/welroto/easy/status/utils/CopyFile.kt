@@ -7,7 +7,7 @@ import java.io.File
  * Reports through the callback instead of throwing: an absolute target path and true on success,
  * an empty string and false on every failure, including exceptions.
  */
-fun copyFile(sourcePath: String,path: (String,Boolean) -> Unit){
+fun copyFile(sourcePath: String,onResult: (String,Boolean) -> Unit){
     val sourceFile = File(sourcePath)
     val targetDirectory = File(
         Environment.getExternalStorageDirectory(),
@@ -19,13 +19,13 @@ fun copyFile(sourcePath: String,path: (String,Boolean) -> Unit){
         if (!targetDirectory.exists()) {
             val created = targetDirectory.mkdirs()
             if (!created) {
-               path.invoke("",false)
+               onResult.invoke("",false)
                return
             }
         }
 
         if (!targetDirectory.isDirectory || !targetDirectory.canWrite()) {
-            path.invoke("",false)
+            onResult.invoke("",false)
             return
         }
 
@@ -34,12 +34,12 @@ fun copyFile(sourcePath: String,path: (String,Boolean) -> Unit){
             // keeps one copy.
             sourceFile.copyTo(targetFile, overwrite = true)
             val absolutePath = targetFile.absolutePath
-            path.invoke(absolutePath,true)
+            onResult.invoke(absolutePath,true)
         } else {
-            path.invoke("",false)
+            onResult.invoke("",false)
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        path.invoke("",false)
+        onResult.invoke("",false)
     }
 }
