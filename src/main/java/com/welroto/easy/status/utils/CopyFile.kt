@@ -33,8 +33,7 @@ fun copyFile(sourcePath: String,onResult: (String,Boolean) -> Unit){
             // A file of the same name already in the folder is replaced, so saving a status twice
             // keeps one copy.
             sourceFile.copyTo(targetFile, overwrite = true)
-            val absolutePath = targetFile.absolutePath
-            onResult.invoke(absolutePath,true)
+            onResult.invoke(targetFile.absolutePath,true)
         } else {
             onResult.invoke("",false)
         }
