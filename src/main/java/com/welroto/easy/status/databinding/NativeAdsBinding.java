@@ -97,7 +97,7 @@ public final class NativeAdsBinding implements ViewBinding {
     // wins.
     missingId: {
       id = R.id.ad_choice;
-      AdChoicesView adChoice = (AdChoicesView) ViewBindings.findChildViewById(rootView, id);
+      AdChoicesView adChoice = ViewBindings.findChildViewById(rootView, id);
       if (adChoice == null) {
         break missingId;
       }
@@ -106,43 +106,43 @@ public final class NativeAdsBinding implements ViewBinding {
       LinearLayoutCompat adUnit = (LinearLayoutCompat) rootView;
 
       id = R.id.call_to_action;
-      Button callToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button callToAction = ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = R.id.coverview;
-      MediaView coverview = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView coverview = ViewBindings.findChildViewById(rootView, id);
       if (coverview == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      ImageView nativeAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad_body;
-      TextView nativeAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nativeAdBody = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBody == null) {
         break missingId;
       }
 
       id = R.id.native_ad_icon;
-      ImageView nativeAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView nativeAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdIcon == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
       id = R.id.ps_mark_view;
-      StoreMarkView psMarkView = (StoreMarkView) ViewBindings.findChildViewById(rootView, id);
+      StoreMarkView psMarkView = ViewBindings.findChildViewById(rootView, id);
       if (psMarkView == null) {
         break missingId;
       }
