@@ -137,8 +137,7 @@ class MainActivity : ComponentActivity() {
                 .setMessage(msg)
                 .setPositiveButton("Allow") { _, _ ->
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                    val uri = Uri.fromParts("package", packageName, null)
-                    intent.data = uri
+                    intent.data = Uri.fromParts("package", packageName, null)
                     startActivity(intent)
                 }
                 .setNegativeButton("Cancel") { dialog, _ ->
