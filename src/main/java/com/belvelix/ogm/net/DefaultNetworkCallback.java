@@ -6,53 +6,53 @@ import java.util.concurrent.locks.Lock;
 
 public final class DefaultNetworkCallback extends MonitoringNetworkCallback {
 
-    public final NetworkWatcher monitor2;
+    public final NetworkWatcher watcher;
 
     public DefaultNetworkCallback(NetworkWatcher updater) {
         super(updater);
-        monitor2 = updater;
+        watcher = updater;
     }
 
     @Override
     public void onAvailable(Network network) {
         // The write lock covers the whole state change, so readers never see the network both lost
         // and default.
-        Lock lock = monitor2.lock.writeLock();
+        Lock lock = watcher.lock.writeLock();
         lock.lock();
 
         try {
-            monitor2.lostNetworks.remove(network);
-            monitor2.defaultNetwork = network;
+            watcher.lostNetworks.remove(network);
+            watcher.defaultNetwork = network;
         } finally {
             lock.unlock();
         }
 
         // Notifies outside the lock, so the module can read the watcher without deadlocking.
-        monitor2.connectivityModule.onUpdaterChanged(monitor2);
+        watcher.connectivityModule.onUpdaterChanged(watcher);
     }
 
     @Override
     public void onUnavailable() {
-        Lock lock = monitor2.lock.writeLock();
+        Lock lock = watcher.lock.writeLock();
         lock.lock();
 
         try {
             // Only an existing default is moved to lostNetworks; otherwise the notification still
             // fires.
-            if (monitor2.defaultNetwork != null) {
-                monitor2.lostNetworks.add(monitor2.defaultNetwork);
-                monitor2.defaultNetwork = null;
+            if (watcher.defaultNetwork != null) {
+                watcher.lostNetworks.add(watcher.defaultNetwork);
+                watcher.defaultNetwork = null;
             }
         } finally {
             lock.unlock();
         }
 
-        monitor2.connectivityModule.onUpdaterChanged(monitor2);
+        watcher.connectivityModule.onUpdaterChanged(watcher);
     }
 
     // The int only selects the superclass constructor that registers without callback flags
     public DefaultNetworkCallback(NetworkWatcher updater, int withoutFlags) {
         super(updater, 0);
-        monitor2 = updater;
+        watcher = updater;
     }
 }
