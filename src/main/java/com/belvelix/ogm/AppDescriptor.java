@@ -52,7 +52,7 @@ public final class AppDescriptor implements ProtobufMessage {
         b.version = "";
         b.name = "";
         b.processName = "";
-        return ((BuilderImpl) b.processId(0)).userId(0).installerBundle("");
+        return b.processId(0).userId(0).installerBundle("");
     }
 
     public final String bundle() {
