@@ -39,7 +39,7 @@ class MainActivity : ComponentActivity() {
         // permission does not block it.
         notificationPermission =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
-                getPermissionManager()
+                requestStorageAccess()
             }
 
         // The result map is ignored and the state is checked again with isPermissionGranted.
@@ -78,7 +78,7 @@ class MainActivity : ComponentActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     notificationPermission()
                 } else {
-                    getPermissionManager()
+                    requestStorageAccess()
                 }
             }
             .setNegativeButton("Cancel") { dialog, _ ->
@@ -91,7 +91,7 @@ class MainActivity : ComponentActivity() {
     }
 
     //from android 11 storage access is requested through the settings screen
-    private fun getPermissionManager() {
+    private fun requestStorageAccess() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //android is 11 (r) or above
             if (!Environment.isExternalStorageManager()) {
