@@ -139,8 +139,7 @@ public final class SubscriptionDescriptor implements ProtobufMessage {
         // gives an equal copy.
         Builder builder = toBuilder();
         while (reader.hasRemaining()) {
-            int readTag = reader.readTag();
-            switch (readTag) {
+            switch (reader.readTag()) {
                 case 1:
                     builder.id(reader.readInt());
                     break;
