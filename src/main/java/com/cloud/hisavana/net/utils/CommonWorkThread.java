@@ -8,11 +8,11 @@ public class CommonWorkThread {
     private static final String WORK_THREAD_NAME = "common_work_thread";
 
     private CommonWorkThread() {
-        HandlerThread mWorkThread = new HandlerThread(WORK_THREAD_NAME);
-        mWorkThread.start();
+        HandlerThread workThread = new HandlerThread(WORK_THREAD_NAME);
+        workThread.start();
         // getLooper() blocks until the started thread has prepared its looper, so start() must
         // come first or the handler cannot be built.
-        mWorkHandler = new Handler(mWorkThread.getLooper());
+        mWorkHandler = new Handler(workThread.getLooper());
     }
 
     public void post(Runnable runnable) {

@@ -123,7 +123,7 @@ public class DiskLruCacheUtil {
         if (type != 4) {
             return getOnlineDiskCache();
         }
-        return getDefaultDIskCache();
+        return getDefaultDiskCache();
     }
 
     private static synchronized IDiskCache getOnlineDiskCache() {
@@ -155,7 +155,7 @@ public class DiskLruCacheUtil {
         return videoDiskCache;
     }
 
-    private static synchronized IDiskCache getDefaultDIskCache() {
+    private static synchronized IDiskCache getDefaultDiskCache() {
         if (defaultDiskCache == null) {
             // Zero or negative falls back to 209715200 bytes (200 MB).
             long maxSize = HttpRequest.INSTANCE.getDefaultCacheSize() <= 0 ? 209715200L : HttpRequest.INSTANCE.getDefaultCacheSize() * 1024 * 1024L;
