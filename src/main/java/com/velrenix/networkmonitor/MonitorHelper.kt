@@ -13,9 +13,7 @@ internal object MonitorHelper {
     fun updateRequest(chain: Interceptor.Chain, buildRequest: Request) {
         // Null when the call's listener is not a NetWorkListener, in which case the update is
         // silently dropped.
-        val eventListener = getEventListener(chain)
-
-        eventListener?.onRequestUpdate(buildRequest)
+        getEventListener(chain)?.onRequestUpdate(buildRequest)
     }
 
     /**
@@ -33,7 +31,6 @@ internal object MonitorHelper {
         val call = chain.call()
         // Reads the private "eventListener" field of the call by reflection; if the field name
         // differs, getField returns null and both callbacks are skipped.
-        val listener = ReflectionUtil.getField(call, "eventListener")
-        return listener as? NetWorkListener
+        return ReflectionUtil.getField(call, "eventListener") as? NetWorkListener
     }
 }
