@@ -50,46 +50,46 @@ object CodeUtil {
      */
     fun fetchCode(httpCode: Int, ioe: IOException?): Int {
         when (httpCode) {
-            480 -> {
+            ErrorCode.CODE_UNKNOWN -> {
                 // The first matching branch wins, so a class listed earlier takes precedence over
                 // any of its subclasses listed later. For example, fetchCode(480,
                 // UnknownHostException()) gives 1005.
                 when (ioe) {
-                    is SocketTimeoutException -> return 1008
-                    is UnknownHostException -> return 1005
-                    is NoRouteToHostException -> return 1006
-                    is ProtocolException -> return 1007
-                    is SSLHandshakeException -> return 1009
+                    is SocketTimeoutException -> return ErrorCode.CODE_SOCKET_TIME_OUT
+                    is UnknownHostException -> return ErrorCode.CODE_UNKNOWN_HOST
+                    is NoRouteToHostException -> return ErrorCode.CODE_NO_ROUTE_TO_HOST
+                    is ProtocolException -> return ErrorCode.CODE_PROTOCOL_ERROR
+                    is SSLHandshakeException -> return ErrorCode.CODE_SSL_HANDSHAKE_ERROR
                     is ConnectException -> return 1011
-                    is BindException -> return 1045
-                    is PortUnreachableException -> return 1012
+                    is BindException -> return ErrorCode.CODE_BIND_EXCEPTION
+                    is PortUnreachableException -> return ErrorCode.CODE_PORT_UNREACHABLE_EXCEPTION
                     is ConnectTimeoutException -> return 1013
-                    is SSLKeyException -> return 1014
-                    is SSLPeerUnverifiedException -> return 1015
-                    is SSLProtocolException -> return 1016
-                    is FileSystemException -> return 1017
-                    is ObjectStreamException -> return 1018
-                    is AsynchronousCloseException -> return 1019
-                    is MalformedInputException -> return 1043
-                    is UnmappableCharacterException -> return 1044
-                    is JarException -> return 1022
-                    is CharConversionException -> return 1023
-                    is Base64DataException -> return 1024
-                    is ConnectionShutdownException -> return 1025
-                    is EOFException -> return 1027
-                    is ParcelFileDescriptor.FileDescriptorDetachedException -> return 1028
-                    is FileLockInterruptionException -> return 1029
-                    is FileNotFoundException -> return 1030
-                    is HttpRetryException -> return 1031
-                    is InvalidPropertiesFormatException -> return 1033
-                    is MalformedJsonException -> return 1034
-                    is MalformedURLException -> return 1035
-                    is StreamResetException -> return 1037
-                    is SyncFailedException -> return 1038
-                    is UTFDataFormatException -> return 1039
-                    is UnknownServiceException -> return 1040
-                    is UnsupportedEncodingException -> return 1042
-                    else -> if ("Canceled" == ioe?.message) return 1050 else return httpCode
+                    is SSLKeyException -> return ErrorCode.CODE_SSL_KEY_EXCEPTION
+                    is SSLPeerUnverifiedException -> return ErrorCode.CODE_SSL_PEER_UNVERIFIED_EXCEPTION
+                    is SSLProtocolException -> return ErrorCode.CODE_SSL_PROTOCOL_EXCEPTION
+                    is FileSystemException -> return ErrorCode.CODE_FILE_SYSTEM_EXCEPTION
+                    is ObjectStreamException -> return ErrorCode.CODE_OBJECT_STREAM_EXCEPTION
+                    is AsynchronousCloseException -> return ErrorCode.CODE_ASYNCHRONOUS_CLOSE_EXCEPTION
+                    is MalformedInputException -> return ErrorCode.CODE_MALFORMED_INPUT_EXCEPTION
+                    is UnmappableCharacterException -> return ErrorCode.CODE_UNMAPPABLE_CHARACTER_EXCEPTION
+                    is JarException -> return ErrorCode.CODE_JAR_EXCEPTION
+                    is CharConversionException -> return ErrorCode.CODE_CHAR_CONVERSION_EXCEPTION
+                    is Base64DataException -> return ErrorCode.CODE_BASE64_DATA_EXCEPTION
+                    is ConnectionShutdownException -> return ErrorCode.CODE_CONNECTION_SHUTDOWN_EXCEPTION
+                    is EOFException -> return ErrorCode.CODE_EOF_EXCEPTION
+                    is ParcelFileDescriptor.FileDescriptorDetachedException -> return ErrorCode.CODE_FILE_DESCRIPTOR_DETACHED_EXCEPTION
+                    is FileLockInterruptionException -> return ErrorCode.CODE_FILE_LOCK_INTERRUPTION_EXCEPTION
+                    is FileNotFoundException -> return ErrorCode.CODE_FILE_NOT_FOUND_EXCEPTION
+                    is HttpRetryException -> return ErrorCode.CODE_HTTP_RETRY_EXCEPTION
+                    is InvalidPropertiesFormatException -> return ErrorCode.CODE_INVALID_PROPERTIES_FORMAT_EXCEPTION
+                    is MalformedJsonException -> return ErrorCode.CODE_MALFORMED_JSON_EXCEPTION
+                    is MalformedURLException -> return ErrorCode.CODE_MALFORMED_URL_EXCEPTION
+                    is StreamResetException -> return ErrorCode.CODE_STREAM_RESET_EXCEPTION
+                    is SyncFailedException -> return ErrorCode.CODE_SYNC_FAILED_EXCEPTION
+                    is UTFDataFormatException -> return ErrorCode.CODE_UTF_DATA_FORMAT_EXCEPTION
+                    is UnknownServiceException -> return ErrorCode.CODE_UNKNOWN_SERVICE_EXCEPTION
+                    is UnsupportedEncodingException -> return ErrorCode.CODE_UNSUPPORTED_ENCODING_EXCEPTION
+                    else -> if ("Canceled" == ioe?.message) return ErrorCode.CODE_CANCEL else return httpCode
                 }
             }
             else -> return httpCode
@@ -103,20 +103,20 @@ object CodeUtil {
      */
     fun fetchCronetException(httpCode: Int, ioe: NetworkException?, isCancel: Boolean): Int {
         when (httpCode) {
-            480 -> {
+            ErrorCode.CODE_UNKNOWN -> {
                 // A null ioe, or an error code outside 1 to 10, falls through to the cancel check.
                 when (ioe?.errorCode) {
-                    1 -> return 1005
-                    2 -> return 1020
-                    3 -> return 1049
-                    4 -> return 1008
-                    5 -> return 1046
+                    1 -> return ErrorCode.CODE_UNKNOWN_HOST
+                    2 -> return ErrorCode.CODE_NO_NETWORK
+                    3 -> return ErrorCode.CODE_NETWORK_CHANGED
+                    4 -> return ErrorCode.CODE_SOCKET_TIME_OUT
+                    5 -> return ErrorCode.CODE_CONNECT_CLOSED
                     6 -> return 1013
-                    7 -> return 1047
-                    8 -> return 1048
-                    9 -> return 1006
-                    10 -> return 1007
-                    else -> return if (isCancel) 1050 else return httpCode
+                    7 -> return ErrorCode.CODE_CONNECT_REFUSED
+                    8 -> return ErrorCode.CODE_CONNECT_RESET
+                    9 -> return ErrorCode.CODE_NO_ROUTE_TO_HOST
+                    10 -> return ErrorCode.CODE_PROTOCOL_ERROR
+                    else -> return if (isCancel) ErrorCode.CODE_CANCEL else return httpCode
                 }
             }
             else -> return httpCode
