@@ -7,7 +7,7 @@ object TrackUtil {
     fun trackErrorMessage(usage: Int, url: String, message: String) {
         // Each call builds a new event named "error_message" with id 1814, fills it with the three
         // fields as a bundle, and submits it at once; nothing is batched here.
-        AthenaCust("error_message", 1814)
+        AthenaCust("error_message", Consts.APP_ID)
             .trackCommon(
                 bundleOf(
                     "usage" to usage,
@@ -24,7 +24,7 @@ object TrackUtil {
      * stay apart only by name.
      */
     fun trackException(type: Int, message: String) {
-        AthenaCust("throwable", 1814)
+        AthenaCust("throwable", Consts.APP_ID)
             .trackCommon(
                 bundleOf(
                     "type" to type,
