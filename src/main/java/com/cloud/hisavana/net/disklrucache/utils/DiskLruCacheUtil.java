@@ -130,7 +130,7 @@ public class DiskLruCacheUtil {
         if (onlineDiskCache == null) {
             // A configured size is in megabytes, so 50 gives 50 * 1024 * 1024 = 52428800 bytes;
             // zero or negative falls back to 314572800 bytes (300 MB).
-            long maxSize = HttpRequest.INSTANCE.getCacheSize() <= 0 ? 314572800L : HttpRequest.INSTANCE.getCacheSize() * 1024 * 1024L;
+            long maxSize = HttpRequest.INSTANCE.getCacheSize() <= 0 ? IDiskCache.Factory.DEFAULT_DISK_CACHE_SIZE : HttpRequest.INSTANCE.getCacheSize() * 1024 * 1024L;
             // Each cache is created lazily once and reused; the class lock keeps concurrent first
             // calls to one provider.
             onlineDiskCache = new DiskCacheProvider().getDiskCache(maxSize, 1);
@@ -140,7 +140,7 @@ public class DiskLruCacheUtil {
 
     private static synchronized IDiskCache getOfflineDiskCache() {
         if (offlineDiskCache == null) {
-            long maxSize = HttpRequest.INSTANCE.getOfflineCacheSize() <= 0 ? 104857600L : HttpRequest.INSTANCE.getOfflineCacheSize() * 1024 * 1024L;
+            long maxSize = HttpRequest.INSTANCE.getOfflineCacheSize() <= 0 ? IDiskCache.Factory.DEFAULT_OFFLINE_CACHE_SIZE : HttpRequest.INSTANCE.getOfflineCacheSize() * 1024 * 1024L;
             offlineDiskCache = new DiskCacheProvider().getDiskCache(maxSize, 2);
         }
         return offlineDiskCache;
@@ -149,7 +149,7 @@ public class DiskLruCacheUtil {
 
     private static synchronized IDiskCache getVideoDiskCache() {
         if (videoDiskCache == null) {
-            long maxSize = HttpRequest.INSTANCE.getVideoCacheSize() <= 0 ? 104857600L : HttpRequest.INSTANCE.getVideoCacheSize() * 1024 * 1024L;
+            long maxSize = HttpRequest.INSTANCE.getVideoCacheSize() <= 0 ? IDiskCache.Factory.VIDEO_CACHE_SIZE : HttpRequest.INSTANCE.getVideoCacheSize() * 1024 * 1024L;
             videoDiskCache = new DiskCacheProvider().getDiskCache(maxSize, 3);
         }
         return videoDiskCache;
