@@ -507,8 +507,7 @@ public abstract class BaseAd {
             AppLogger.getInstance().d("ssp", "judge load offline," + " isOfflineAdEnable " + configCodeSeatDTO.isOfflineAdEnable());
             startFillTimer();
             onlineRequestStatus = 2;
-            boolean cacheResult = loadCacheAd();
-            if (!cacheResult && adListenerProxy != null) {
+            if (!loadCacheAd() && adListenerProxy != null) {
                 adListenerProxy.onError(TaErrorCode.ERROR_NETWORK_NOT_CONNECTED);
             }
         } else if (adLoader.load(buildImpBean(), codeSeatConfig)) {
@@ -632,14 +631,13 @@ public abstract class BaseAd {
         }
         defaultLoadStatus = 1;
         AppLogger.getInstance().d("BaseAd", "start to load default ad");
-        int netTriggerState = netState;
         // The result is posted to the main thread, where the status fields are read and written.
         DefaultAdManager.LoadCallback loadCallback = (adsDTO, status) ->
                 Preconditions.runOnMainThread(() -> onDefaultAdLoaded(adsDTO, status));
         manager.load(
                 codeSeatType, codeSeatId,
                 adCount, fallbackEnabled,
-                netTriggerState, loadCallback
+                netState, loadCallback
         );
         return true;
     }
@@ -667,8 +665,7 @@ public abstract class BaseAd {
         }
         AppLogger.getInstance().d("BaseAd", "start to load cache ad");
         cacheLoadStatus = 1;
-        AdCacheManager adCacheManager = AdCacheManager.getInstance();
-        adCacheManager.loadCache(codeSeatId,
+        AdCacheManager.getInstance().loadCache(codeSeatId,
                 adCount,
                 isOffline,
                 null, new AdCacheManager.LoadCallback() {
@@ -728,8 +725,7 @@ public abstract class BaseAd {
         boolean isConfigInit = ConfigManager.getInstance().isInitialized();
         AppLogger.getInstance().d("ssp", "loadAdInternal isConfigInit " + isConfigInit);
         if (isConfigInit) {
-            ConfigCodeSeatDTO codeSeatDTO = ConfigManager.getInstance().getCodeSeatConfig(codeSeatId);
-            applyCodeSeatConfig(codeSeatDTO);
+            applyCodeSeatConfig(ConfigManager.getInstance().getCodeSeatConfig(codeSeatId));
         } else {
             // When the config store is not initialized, the lookup runs on a database job and
             // applyCodeSeatConfig is posted back to the main thread, unless the ad was destroyed
@@ -998,7 +994,7 @@ public abstract class BaseAd {
             if (outer == null) {
                 return;
             }
-            outer.reportAdDisplay((AdsDTO) null);
+            outer.reportAdDisplay(null);
             outer.onAdShown();
             outer.remainingShows.decrementAndGet();
             final AdListener listenerRef = outer.listener;
@@ -1291,8 +1287,7 @@ public abstract class BaseAd {
                 if (AdManager.isDebug()) {
                     RecordLog.LogMsg(CoreUtil.getContext().getString(R.string.ssp_log_msg5), RecordLog.LOG_CODE2);
                 }
-                boolean cached = outer.loadCacheAd();
-                if (!cached) {
+                if (!outer.loadCacheAd()) {
                     outer.handleError(error, 1);
                 }
             }

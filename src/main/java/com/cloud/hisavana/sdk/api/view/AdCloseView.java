@@ -48,12 +48,10 @@ public class AdCloseView extends ImageView {
         switch (rule) {
             // Under RU the expand icon is always shown, whatever type the caller passes.
             case RU:
-                Drawable drawable = resolveDrawable(CloseImageType.EXPAND);
-                setImageDrawable(drawable);
+                setImageDrawable(resolveDrawable(CloseImageType.EXPAND));
                 break;
             case UNIVERSAL:
-                Drawable drawable2 = resolveDrawable(type);
-                setImageDrawable(drawable2);
+                setImageDrawable(resolveDrawable(type));
                 break;
         }
     }
