@@ -449,7 +449,7 @@ public abstract class BaseAd {
     private void applyCodeSeatConfig(ConfigCodeSeatDTO configCodeSeatDTO) {
         AppLogger.getInstance().d("BaseAd", "current load -----> code seat id is :" + getCodeSeatId());
         // netState is 0 when the network is available and 1 when it is not.
-        netState = NetStateManager.checkNetworkState() ? 0 : 1;
+        netState = NetStateManager.checkNetworkState() ? Constants.TriggerNetState.TRIGGER_NET : Constants.TriggerNetState.TRIGGER_NO_NET;
         codeSeatConfig = configCodeSeatDTO;
         offlineAdEnable = configCodeSeatDTO == null ? false : configCodeSeatDTO.isOfflineAdEnable();
         codeSeatType = configCodeSeatDTO == null ? codeSeatType : configCodeSeatDTO.getCodeSeatType();
@@ -492,7 +492,7 @@ public abstract class BaseAd {
                     configCodeSeatDTO.getCarouselTime(),
                     configCodeSeatDTO.getCarouselCount());
             RecordLog.LogMsg(basicInfo, RecordLog.LOG_CODE1);
-            AdCacheManager.getInstance().logStatus(codeSeatId, netState == 1);
+            AdCacheManager.getInstance().logStatus(codeSeatId, netState == Constants.TriggerNetState.TRIGGER_NO_NET);
         }
 
         // A limit of -1 or less means unlimited. For example, limit 3 with 3 shows already made
@@ -503,7 +503,7 @@ public abstract class BaseAd {
             if (adListenerProxy != null) {
                 adListenerProxy.onError(TaErrorCode.ERROR_AD_IMPRESSION_LIMIT);
             }
-        } else if (netState == 1 || offlineOnly) {
+        } else if (netState == Constants.TriggerNetState.TRIGGER_NO_NET || offlineOnly) {
             AppLogger.getInstance().d("ssp", "judge load offline," + " isOfflineAdEnable " + configCodeSeatDTO.isOfflineAdEnable());
             startFillTimer();
             onlineRequestStatus = 2;
@@ -652,7 +652,7 @@ public abstract class BaseAd {
         if (isLoadDelivered() || cacheLoadStatus > 0) {
             return false;
         }
-        boolean isOffline = netState == 1;
+        boolean isOffline = netState == Constants.TriggerNetState.TRIGGER_NO_NET;
         // offlineOnly, or being offline with offline ads disabled, skips the cache entirely and
         // goes straight to the default ad. The return value reports whether the default started.
         if (offlineOnly || (isOffline && !offlineAdEnable)) {
