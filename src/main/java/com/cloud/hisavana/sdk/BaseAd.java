@@ -262,7 +262,7 @@ public abstract class BaseAd {
         }
         // Online status must be marked finished before takeAdToFill, or it would keep waiting on a
         // request that has already failed.
-        if (adRequestFrom == 1) {
+        if (adRequestFrom == Constants.DataSource.ONLINE) {
             onlineRequestStatus = 2;
         }
         if (crossLevelComparison) {
@@ -276,7 +276,7 @@ public abstract class BaseAd {
         if (isLoadDelivered()) {
             return;
         }
-        if (adRequestFrom == 1) {
+        if (adRequestFrom == Constants.DataSource.ONLINE) {
             onlineRequestStatus = 2;
         }
         AppLogger.getInstance().d("BaseAd", "current status is :onLineRequestStatus is " + onlineRequestStatus
@@ -399,7 +399,7 @@ public abstract class BaseAd {
      * the other sources have also finished.
      */
     protected void onAdsResult(List<AdsDTO> adsDTOList, int adRequestFrom) {
-        if (adRequestFrom == 1) {
+        if (adRequestFrom == Constants.DataSource.ONLINE) {
             onlineRequestStatus = 2;
         }
         if (crossLevelComparison) {
@@ -547,7 +547,7 @@ public abstract class BaseAd {
             if (adsProcessed != null && !adsProcessed.isEmpty()) {
                 // In cross-level mode the default ad is still loaded afterwards, so it can compete
                 // on price.
-                onAdsResult(adList, 2);
+                onAdsResult(adList, Constants.DataSource.CACHE);
                 if (!crossLevelComparison) {
                     return;
                 }
@@ -556,7 +556,7 @@ public abstract class BaseAd {
         // loadDefaultAd returns false when the default is disabled, already started, or a result
         // was already delivered. Only then is the cache failure reported.
         if (!loadDefaultAd()) {
-            handleError(TaErrorCode.ERROR_TAKE_AD_FAILED, 2);
+            handleError(TaErrorCode.ERROR_TAKE_AD_FAILED, Constants.DataSource.CACHE);
         }
     }
 
@@ -572,15 +572,15 @@ public abstract class BaseAd {
         if (adList != null && !adList.isEmpty()) {
             List<AdsDTO> adsProcessed = prepareAds(adList);
             if (adsProcessed != null && !adsProcessed.isEmpty()) {
-                onAdsResult(adsProcessed, 3);
+                onAdsResult(adsProcessed, Constants.DataSource.DEFAULT);
                 return;
             }
         } else if (offlineOnly) {
-            onAdsResult(new ArrayList<>(), 3);
+            onAdsResult(new ArrayList<>(), Constants.DataSource.DEFAULT);
             return;
         }
         defaultStatus = status;
-        handleError(TaErrorCode.ERROR_TAKE_AD_FAILED, 3);
+        handleError(TaErrorCode.ERROR_TAKE_AD_FAILED, Constants.DataSource.DEFAULT);
     }
 
     /**
@@ -1248,7 +1248,7 @@ public abstract class BaseAd {
                 // An empty online response falls back to the cache. The error is only reported
                 // when the cache cannot start.
                 if (!outer.loadCacheAd()) {
-                    outer.handleError(TaErrorCode.ERROR_AD_DATA_IS_NULL, 1);
+                    outer.handleError(TaErrorCode.ERROR_AD_DATA_IS_NULL, Constants.DataSource.ONLINE);
                 }
                 return;
             }
@@ -1263,12 +1263,12 @@ public abstract class BaseAd {
             // passed instead.
             if (adsDTOList.size() > outer.adCount) {
                 try {
-                    outer.onAdsReceived(adsDTOList.subList(0, outer.adCount), 1);
+                    outer.onAdsReceived(adsDTOList.subList(0, outer.adCount), Constants.DataSource.ONLINE);
                     return;
                 } catch (Exception ignored) {
                 }
             }
-            outer.onAdsReceived(adsDTOList, 1);
+            outer.onAdsReceived(adsDTOList, Constants.DataSource.ONLINE);
         }
 
         @Override
@@ -1288,7 +1288,7 @@ public abstract class BaseAd {
                     RecordLog.LogMsg(CoreUtil.getContext().getString(R.string.ssp_log_msg5), RecordLog.LOG_CODE2);
                 }
                 if (!outer.loadCacheAd()) {
-                    outer.handleError(error, 1);
+                    outer.handleError(error, Constants.DataSource.ONLINE);
                 }
             }
         }
