@@ -4,6 +4,7 @@ package com.cloud.hisavana.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.cloud.hisavana.sdk.common.constant.Constants;
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 import com.cloud.hisavana.sdk.data.bean.response.ConfigCodeSeatDTO;
@@ -49,7 +50,7 @@ public class AdLoader {
         AdsDTO ad = new AdsDTO();
         ad.setCodeSeatId(codeSeatId);
         ad.setAdCreativeId(IdGenerator.generateId());
-        ad.setSource(1);
+        ad.setSource(Constants.FillingSource.REQUEST_AD);
         ad.setFill_ts(System.currentTimeMillis());
         ad.setCacheTime(30);
         ad.setTitle("Ad");

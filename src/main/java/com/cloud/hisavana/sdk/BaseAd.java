@@ -424,7 +424,7 @@ public abstract class BaseAd {
         }
         // Source-4 ads are tracked with a separate default-fill event and skip the generic
         // fill-result fields.
-        if (adSource == 4) {
+        if (adSource == Constants.FillingSource.DEFAULT_AD) {
             AthenaTracker.trackDefaultAdFillingResult(ads, triggerId, codeSeatId, fillTime);
             return;
         }
@@ -779,11 +779,11 @@ public abstract class BaseAd {
                 double price1 = o1.getFirstPrice();
                 // Source-4 prices are multiplied by 100 before comparing. For example, a source-4
                 // price of 0.02 ranks as 2.0, which is above a 1.5 from another source.
-                double adjustedPrice1 = source1 == 4 ? price1 * 100.0 : price1;
+                double adjustedPrice1 = source1 == Constants.FillingSource.DEFAULT_AD ? price1 * 100.0 : price1;
 
                 int source2 = o2.getSource();
                 double price2 = o2.getFirstPrice();
-                double adjustedPrice2 = source2 == 4 ? price2 * 100.0 : price2;
+                double adjustedPrice2 = source2 == Constants.FillingSource.DEFAULT_AD ? price2 * 100.0 : price2;
                 // Arguments are reversed so the sort is descending: the highest adjusted price
                 // comes first.
                 return Double.compare(adjustedPrice2, adjustedPrice1);

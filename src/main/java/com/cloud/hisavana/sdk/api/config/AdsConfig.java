@@ -1,6 +1,7 @@
 package com.cloud.hisavana.sdk.api.config;
 
 import com.cloud.hisavana.sdk.AppLogger;
+import com.cloud.hisavana.sdk.common.constant.Constants;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
 public final class AdsConfig {
@@ -41,7 +42,7 @@ public final class AdsConfig {
         }
         boolean isAdValid;
         // Offline ads and ads from source 4 skip the expiry check and are always valid.
-        if (ad.isOfflineAd() || ad.getSource() == 4) {
+        if (ad.isOfflineAd() || ad.getSource() == Constants.FillingSource.DEFAULT_AD) {
             isAdValid = true;
         } else {
             long now = System.currentTimeMillis();
