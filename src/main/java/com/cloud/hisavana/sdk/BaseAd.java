@@ -312,7 +312,7 @@ public abstract class BaseAd {
         onAdsCached(adList);
         if (isBidding) {
             notifyBiddingSuccess(adList);
-        } else if (codeSeatType == 1 || codeSeatType == 6) {
+        } else if (codeSeatType == Constants.AdType.NATIVE || codeSeatType == Constants.AdType.ICON) {
             List<TaNativeInfo> nativeInfos = NativeInfoConverter.convert(adList);
             onNativeLoaded(nativeInfos);
             adListenerProxy.onAdLoaded(nativeInfos);

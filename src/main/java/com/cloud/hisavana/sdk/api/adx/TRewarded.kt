@@ -3,6 +3,7 @@ package com.cloud.hisavana.sdk.api.adx
 import com.cloud.hisavana.sdk.TranRewardedAd
 import com.cloud.hisavana.sdk.api.listener.AdListener
 import com.cloud.hisavana.sdk.api.request.AdRequest
+import com.cloud.hisavana.sdk.common.constant.Constants
 
 /**
  * Thin facade over TranRewardedAd; every call delegates, and the null-safe reads fall back to 1,
@@ -10,11 +11,11 @@ import com.cloud.hisavana.sdk.api.request.AdRequest
  */
 class TRewarded(private val placementId: String) {
     /**
-     * Created eagerly with the fixed first argument 5 and never reassigned here, so the fallbacks
-     * above apply only if this field is cleared.
+     * Created eagerly with the fixed first argument AdType.REWARDED and never reassigned here, so
+     * the fallbacks above apply only if this field is cleared.
      */
     private var tranRewarded: TranRewardedAd? =
-        TranRewardedAd(5, placementId)
+        TranRewardedAd(Constants.AdType.REWARDED, placementId)
 
     /**
      * 销毁
