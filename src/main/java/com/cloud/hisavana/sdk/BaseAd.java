@@ -51,7 +51,7 @@ public abstract class BaseAd {
     protected int maxRetry;
     protected String requestId;
     protected volatile long startTime;
-    protected int requestType = 1;
+    protected int requestType = Constants.RequestType.REQUEST_MEDIA_LOAD;
     protected String triggerId;
     protected int codeSeatType;
     protected String codeSeatId;
