@@ -2,6 +2,7 @@ package com.cloud.hisavana.sdk.common.util
 
 import android.text.TextUtils
 import com.cloud.hisavana.sdk.common.athena.AthenaTracker
+import com.cloud.hisavana.sdk.common.constant.Constants
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.sdk.commonutil.util.HSScopeHelper
 import com.cloud.sdk.commonutil.util.Preconditions
@@ -48,7 +49,7 @@ object InteractiveUtil {
                     return@outside
                 }
                 // Failure is tracked with step code 2 before notifying the listener.
-                AthenaTracker.trackInterstitialShowProcess(localBean, 2)
+                AthenaTracker.trackInterstitialShowProcess(localBean, Constants.InteractiveStatus.UNZIP_ERROR)
                 Preconditions.runOnMainThread {
                     listener.onUnZipFinish(false)
                 }
