@@ -358,9 +358,9 @@ public abstract class BaseAd {
 
     protected abstract void onAdsReceived(List<AdsDTO> adsDTOList, int adRequestFrom);
 
-    public void setCodeSeatId(String codeseatId) {
-        this.codeSeatId = codeseatId;
-        this.adLoader.setCodeSeatId(codeseatId);
+    public void setCodeSeatId(String codeSeatId) {
+        this.codeSeatId = codeSeatId;
+        this.adLoader.setCodeSeatId(codeSeatId);
     }
 
     public boolean isVulgarBrandMatched() {
